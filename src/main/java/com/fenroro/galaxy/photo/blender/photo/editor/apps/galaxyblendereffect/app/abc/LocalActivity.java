@@ -1,7 +1,10 @@
 package com.fenroro.galaxy.photo.blender.photo.editor.apps.galaxyblendereffect.app.abc;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
@@ -169,6 +172,36 @@ public class LocalActivity extends AppCompatActivity {
                     interstitialAdmob = null;
                 }
             });
+        }
+    }
+
+    static final int PICK_IMAGE = 1001;
+
+    /**
+     * Starts a new blend, from Home's Start and MyWork's create: asks which editor, then opens the
+     * system photo picker. The picked photo goes on to CropActC in onActivityResult.
+     */
+    public void StartBlend() {
+        new AlertDialog.Builder(Utils.GetDialogContext(getActivity()))
+                .setTitle("Choose editor")
+                .setItems(new String[]{"Shape Blend", "AI Blend"}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Home.editor_type = which;
+                        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                        intent.setType("image/*");
+                        startActivityForResult(intent, PICK_IMAGE);
+                    }
+                }).show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            Intent intent = new Intent(getActivity(), CropActC.class);
+            intent.putExtra("image_uri", data.getData().toString());
+            startActivity(intent);
         }
     }
 }
