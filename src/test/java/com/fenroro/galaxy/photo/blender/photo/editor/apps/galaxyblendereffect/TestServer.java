@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -43,6 +47,16 @@ public final class TestServer {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /**
+     * FileProvider keeps the roots it read in a static cache, but Robolectric gives each test its
+     * own files folder: tests that share a file clear it first.
+     */
+    public static void forgetFileRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
