@@ -26,7 +26,7 @@ public class BgRM extends LocalActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bg_rm);
-        ((TextView) findViewById(R.id.header_name)).setText("Remove Background");
+        ((TextView) findViewById(R.id.header_name)).setText("Cut Out");
         if (Home.MainBitmap != null) {
             result = RemoveBackground(Home.MainBitmap);
         }

@@ -117,21 +117,21 @@ public class CropActC extends LocalActivity {
             @Override
             public void onClick(View v) {
 
-                // degree cycles 0, 90, 180, 270 and wraps. For example, 270 + 90 = 360 resets to
-                // 0, so a fourth tap reaches the setRotation(0) branch instead of rotateImage.
+                // degree cycles 0, 90, 180, 270 and wraps. rotateImage turns the image by the given
+                // angle on top of its current one, so every tap turns it by 90 degrees.
                 degree += 90;
                 if (degree >= 360) {
                     degree = 0;
                 }
 
                 if (degree == 0) {
-                    cropImageView.setRotation(0);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 } else if (degree == 90) {
                     cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 } else if (degree == 180) {
-                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_180D);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 } else if (degree == 270) {
-                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_270D);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 }
             }
         });
