@@ -326,6 +326,8 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
             mImgPagerAdp.notifyDataSetChanged();
             if (imglist.size() == 0) {
                 finish();
+            } else {
+                Imagepath = imglist.get(positionPager);
             }
         }
     }
