@@ -26,11 +26,11 @@ public class CropImageView extends ImageView {
     }
 
     public enum ShowMode {
-        SHOW_ALWAYS, SHOW_ON_TOUCH, NOT_SHOW
+        SHOW_ALWAYS, SHOW_ON_TOUCH
     }
 
     public enum RotateDegrees {
-        ROTATE_90D(90), ROTATE_180D(180), ROTATE_270D(270);
+        ROTATE_90D(90);
 
         private final int value;
 
@@ -105,11 +105,6 @@ public class CropImageView extends ImageView {
     public void setImageBitmap(Bitmap bm) {
         bitmap = bm;
         super.setImageBitmap(bm);
-    }
-
-    /** The current bitmap, rotated by every rotateImage call so far (null if none was set). */
-    public Bitmap getImageBitmap() {
-        return bitmap;
     }
 
     /** Rotates the held bitmap clockwise by the given angle, on top of earlier rotations. */

@@ -122,8 +122,8 @@ public class CropTest {
         }
         CropActC crop = crop("file://" + file.getPath());
         CropImageView view = crop.findViewById(R.id.cropimageview);
-        TestServer.waitFor(() -> view.getImageBitmap() != null);
-        assertTrue(view.getImageBitmap().sameAs(photo()));
+        TestServer.waitFor(() -> view.getDrawable() != null);
+        assertTrue(((BitmapDrawable) view.getDrawable()).getBitmap().sameAs(photo()));
 
         crop.findViewById(R.id.frm_rotate).performClick();
         crop.findViewById(R.id.ll_next).performClick();
@@ -177,7 +177,7 @@ public class CropTest {
             Matrix turn = new Matrix();
             turn.postRotate(90 * tap);
             Bitmap expected = tap == 4 ? photo : Bitmap.createBitmap(photo, 0, 0, 120, 80, turn, false);
-            assertTrue("tap " + tap, view.getImageBitmap().sameAs(expected));
+            assertTrue("tap " + tap, ((BitmapDrawable) view.getDrawable()).getBitmap().sameAs(expected));
         }
     }
 
