@@ -681,7 +681,7 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
     /**
      * Builds the flow mask from the seek_flow progress. Each value picks a direction and a set of
      * stops from opaque black (0xff000000) and fully transparent (0x00000000). 0 to 8 fade black
-     * to clear, 2, 3, 12, 13, 21 and 22 repeat black in the first stops, 10 to 18 fade with two
+     * to clear, 2, 3, 12, 13, 21 and 22 repeat black in the first stops, 9 to 18 fade with two
      * clear stops, and 19 to 27 go black, clear, black.
      */
     private void UpdateDrawBlack(int val_finalI) {
@@ -706,7 +706,7 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
             gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{BcolorSide1, BcolorSide2});
         } else if (val_finalI == 8) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{BcolorSide1, BcolorSide2});
-        } else if (val_finalI == 10) {
+        } else if (val_finalI == 9 || val_finalI == 10) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{BcolorSide1, BcolorSide2, BcolorSide2});
         } else if (val_finalI == 11) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TR_BL, new int[]{BcolorSide1, BcolorSide2, BcolorSide2});
