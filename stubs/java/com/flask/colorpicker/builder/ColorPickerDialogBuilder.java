@@ -1,7 +1,7 @@
 // Stand-in for the QuadFlask colorpicker library's ColorPickerDialogBuilder: builds an appcompat
 // AlertDialog whose content view is a ColorPickerView. The positive button hands the picked
-// colour (white until the wheel is touched, or the initialColor) and new Integer[]{picked} to
-// its ColorPickerClickListener. Slider, colour-edit and preview options are only stored: this
+// colour (white until the wheel is touched) and new Integer[]{picked} to
+// its ColorPickerClickListener. Slider, colour-edit and preview options do nothing: this
 // stand-in has no sliders, edit box or preview strip (the wheel's marker shows the colour).
 package com.flask.colorpicker.builder;
 
@@ -24,11 +24,6 @@ public class ColorPickerDialogBuilder {
     private ColorPickerClickListener positiveListener;
     private CharSequence negativeText;
     private DialogInterface.OnClickListener negativeListener;
-    private boolean alphaSlider;
-    private boolean lightnessSlider = true;
-    private boolean colorEdit;
-    private boolean colorPreview;
-    private int colorEditTextColor;
 
     private ColorPickerDialogBuilder(Context context) {
         this.context = context;
@@ -42,11 +37,6 @@ public class ColorPickerDialogBuilder {
 
     public ColorPickerDialogBuilder setTitle(CharSequence title) {
         this.title = title;
-        return this;
-    }
-
-    public ColorPickerDialogBuilder initialColor(int color) {
-        colorPickerView.setColor(color);
         return this;
     }
 
@@ -80,33 +70,26 @@ public class ColorPickerDialogBuilder {
     }
 
     public ColorPickerDialogBuilder noSliders() {
-        alphaSlider = false;
-        lightnessSlider = false;
         return this;
     }
 
     public ColorPickerDialogBuilder showAlphaSlider(boolean show) {
-        alphaSlider = show;
         return this;
     }
 
     public ColorPickerDialogBuilder showLightnessSlider(boolean show) {
-        lightnessSlider = show;
         return this;
     }
 
     public ColorPickerDialogBuilder showColorEdit(boolean show) {
-        colorEdit = show;
         return this;
     }
 
     public ColorPickerDialogBuilder showColorPreview(boolean show) {
-        colorPreview = show;
         return this;
     }
 
     public ColorPickerDialogBuilder setColorEditTextColor(int argb) {
-        colorEditTextColor = argb;
         return this;
     }
 

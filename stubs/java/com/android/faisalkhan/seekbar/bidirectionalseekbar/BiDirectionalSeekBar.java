@@ -35,20 +35,9 @@ public class BiDirectionalSeekBar extends View {
     private final Paint activePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public BiDirectionalSeekBar(Context context) {
-        this(context, null);
-    }
-
     public BiDirectionalSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BiDirectionalSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        max = attrs == null ? 100 : attrs.getAttributeIntValue(ANDROID_NS, "max", 100);
-        if (max < 0) {
-            max = 0;
-        }
+        super(context, attrs);
+        max = attrs.getAttributeIntValue(ANDROID_NS, "max", 100);
         float density = getResources().getDisplayMetrics().density;
         trackPaint.setColor(0xFFBDBDBD);
         trackPaint.setStrokeWidth(3 * density);
@@ -65,15 +54,6 @@ public class BiDirectionalSeekBar extends View {
 
     public int getProgress() {
         return progress;
-    }
-
-    /** Sets the progress (clamped to 0..max); the listener hears it with fromUser = false. */
-    public void setProgress(int value) {
-        setProgressInternal(value, false);
-    }
-
-    public int getMax() {
-        return max;
     }
 
     private void setProgressInternal(int value, boolean fromUser) {

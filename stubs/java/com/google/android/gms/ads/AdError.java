@@ -1,33 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK: there is no ad network here, so every load fails.
-// AdError describes why an ad failed: a numeric code, a message and the domain that raised it.
+// AdError says why an ad failed.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
     private final String message;
-    private final String domain;
 
-    public AdError(int code, String message, String domain) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
-        this.domain = domain;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
         return message;
-    }
-
-    public String getDomain() {
-        return domain;
-    }
-
-    @Override
-    public String toString() {
-        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\", \"Domain\": \"" + domain
-                + "\" }";
     }
 }

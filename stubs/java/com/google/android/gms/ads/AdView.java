@@ -3,18 +3,9 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 public final class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
-    }
-
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

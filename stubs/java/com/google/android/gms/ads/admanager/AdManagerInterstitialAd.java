@@ -1,26 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK: there is no ad network here, so every load fails.
-// AdManagerInterstitialAd.load posts onAdFailedToLoad (code 3, "No fill.") on the main looper,
-// so no instance is ever handed out and the caller goes on to its content.
+// AdManagerInterstitialAd.load ends in onAdFailedToLoad on the main looper, like InterstitialAd.
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public abstract class AdManagerInterstitialAd extends InterstitialAd {
-
-    public static void load(Context context, String adUnitId, AdManagerAdRequest adRequest,
-            final AdManagerInterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL,
-                        "No fill.", "com.google.android.gms.ads"));
-            }
-        });
+    public static void load(Context context, String adUnitId, AdManagerAdRequest adRequest, AdManagerInterstitialAdLoadCallback loadCallback) {
+        loadCallback.noFill();
     }
 }

@@ -1,36 +1,24 @@
 // Stand-in for the Google Mobile Ads SDK: there is no ad network here, so every load fails.
-// AppOpenAd.load posts onAdFailedToLoad (code 3, "No fill.") on the main looper, so no instance
-// is ever handed out and the app goes on to its content.
+// AppOpenAd.load ends in onAdFailedToLoad on the main looper, so no instance is ever handed out
+// and the app goes on to its content.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
-
-    public static void load(Context context, String adUnitId, AdRequest adRequest,
-            final AppOpenAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL,
-                        "No fill.", "com.google.android.gms.ads"));
-            }
-        });
+    public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
+        loadCallback.noFill();
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
 
-    /** Load callback for AppOpenAd: here only onAdFailedToLoad is ever called. */
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

@@ -1,28 +1,17 @@
 // Stand-in for the Google Mobile Ads SDK: there is no ad network here, so every load fails.
-// InterstitialAd.load posts onAdFailedToLoad (code 3, "No fill.") on the main looper, so no
-// instance is ever handed out and the caller goes on to its content.
+// InterstitialAd.load ends in onAdFailedToLoad on the main looper, so no instance is ever handed
+// out and the caller goes on to its content.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
-
-    public static void load(Context context, String adUnitId, AdRequest adRequest,
-            final InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL,
-                        "No fill.", "com.google.android.gms.ads"));
-            }
-        });
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        loadCallback.noFill();
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

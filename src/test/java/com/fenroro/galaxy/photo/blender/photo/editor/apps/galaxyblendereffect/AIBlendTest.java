@@ -48,7 +48,7 @@ public class AIBlendTest {
             tap(bar, x, 1);
             values.add(bar.getProgress());
         }
-        assertEquals(bar.getMax() + 1, values.size());
+        assertEquals(28, values.size());
 
         int red = a.getColor(R.color.red_e73a3d);
         Bitmap behind = Utils.getCacheBitMap(backdrop);

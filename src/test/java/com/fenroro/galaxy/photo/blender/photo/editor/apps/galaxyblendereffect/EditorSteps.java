@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
@@ -295,7 +294,8 @@ final class EditorSteps {
                 a.getResources().getIdentifier("lookup" + (position - 1), "drawable", a.getPackageName())));
         GPUImage image = new GPUImage(a);
         image.setFilter(filter);
-        return image.getBitmapWithFilterApplied(Home.MainBitmap).getPixel(0, 0);
+        image.setImage(Home.MainBitmap);
+        return image.getBitmapWithFilterApplied().getPixel(0, 0);
     }
 
     static RecyclerView effects(Activity a) throws Exception {
