@@ -36,16 +36,8 @@ public class ColorSeekBar extends View {
     private OnColorChangeListener listener;
     private int position;
 
-    public ColorSeekBar(Context context) {
-        this(context, null);
-    }
-
     public ColorSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ColorSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(2f * density);

@@ -23,10 +23,6 @@ public class ProgressWheel extends View {
     private float rotation = 0f;
     private long lastTime = 0;
 
-    public ProgressWheel(Context context) {
-        this(context, null);
-    }
-
     public ProgressWheel(Context context, AttributeSet attrs) {
         super(context, attrs);
         barWidth = 4 * context.getResources().getDisplayMetrics().density;
