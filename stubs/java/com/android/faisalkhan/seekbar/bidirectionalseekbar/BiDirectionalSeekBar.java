@@ -56,7 +56,7 @@ public class BiDirectionalSeekBar extends View {
         return progress;
     }
 
-    private void setProgressInternal(int value, boolean fromUser) {
+    private void setProgressFromTouch(int value) {
         int clamped = Math.max(0, Math.min(max, value));
         if (clamped == progress) {
             return;
@@ -64,7 +64,7 @@ public class BiDirectionalSeekBar extends View {
         progress = clamped;
         invalidate();
         if (listener != null) {
-            listener.onProgressChanged(this, progress, fromUser);
+            listener.onProgressChanged(this, progress, true);
         }
     }
 
@@ -133,16 +133,16 @@ public class BiDirectionalSeekBar extends View {
                 if (listener != null) {
                     listener.onStartTrackingTouch(this);
                 }
-                setProgressInternal(progressAt(event.getX()), true);
+                setProgressFromTouch(progressAt(event.getX()));
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (tracking) {
-                    setProgressInternal(progressAt(event.getX()), true);
+                    setProgressFromTouch(progressAt(event.getX()));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
                 if (tracking) {
-                    setProgressInternal(progressAt(event.getX()), true);
+                    setProgressFromTouch(progressAt(event.getX()));
                     stopTracking();
                 }
                 return true;
