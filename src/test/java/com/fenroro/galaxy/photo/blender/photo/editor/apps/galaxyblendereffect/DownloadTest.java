@@ -28,7 +28,7 @@ import java.util.zip.ZipOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     static final int OTHER_PORT = 18433;
-    static final String CACHE = "/data/user/0/com.fenroro.galaxy.photo.blender.photo.editor.apps.galaxyblendereffect/cache/";
+    private String CACHE;
 
     private Home home;
     private final List<String> events = new ArrayList<>();
@@ -45,6 +45,8 @@ public class DownloadTest {
     public void setUp() throws Exception {
         TestServer.ensure();
         ChangeConstants.ServerUrl = "http://localhost:" + TestServer.PORT + "/";
+        home = Robolectric.buildActivity(Home.class).setup().get();
+        CACHE = home.getCacheDir() + "/";
         for (String folder : new String[]{"fonts", "LightF"}) {
             String[] files = new File(CACHE + folder).list();
             for (int i = 0; files != null && i < files.length; i++) {
@@ -52,7 +54,6 @@ public class DownloadTest {
             }
         }
         new File(CACHE + "escaped.txt").delete();
-        home = Robolectric.buildActivity(Home.class).setup().get();
     }
 
     private AsyncTask<Void, String, Void> start(boolean fonts, String name, boolean dialog) {
@@ -61,12 +62,16 @@ public class DownloadTest {
         return task.execute();
     }
 
-    private void completes() throws Exception {
-        TestServer.waitFor(() -> events.contains("completed"));
-        assertEquals(List.of("started", "running", "completed"), events);
+    private void ends(String last) throws Exception {
+        TestServer.waitFor(() -> events.contains(last));
+        assertEquals(List.of("started", "running", last), events);
     }
 
-    private static void assertExtracted(String zip, String folder) throws Exception {
+    private void completes() throws Exception {
+        ends("completed");
+    }
+
+    private void assertExtracted(String zip, String folder) throws Exception {
         try (ZipFile zipFile = new ZipFile(zip)) {
             for (ZipEntry entry : java.util.Collections.list(zipFile.entries())) {
                 assertArrayEquals(zipFile.getInputStream(entry).readAllBytes(),
@@ -96,7 +101,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void aZipWithAnEntryOutsideTheFolderWritesNothingAndStillCompletes() throws Exception {
+    public void aZipWithAnEntryOutsideTheFolderWritesNothingAndFails() throws Exception {
         File root = Files.createTempDirectory("server").toFile();
         for (String folder : new String[]{"fonts", "LightF"}) {
             File zip = new File(root, "Colorbay/" + folder + "/bad.zip");
@@ -113,11 +118,21 @@ public class DownloadTest {
         for (boolean fonts : new boolean[]{true, false}) {
             events.clear();
             start(fonts, "bad", fonts);
-            completes();
+            ends("fail");
             String folder = fonts ? "fonts" : "LightF";
             assertTrue(new File(CACHE + folder + "/" + folder + ".zip").exists());
             assertFalse(new File(CACHE + folder + "/ok.txt").exists());
             assertFalse(new File(CACHE + "escaped.txt").exists());
+        }
+    }
+
+    @Test
+    public void aMissingZipFailsWithoutExtracting() throws Exception {
+        for (boolean fonts : new boolean[]{true, false}) {
+            events.clear();
+            start(fonts, "missing", fonts);
+            ends("fail");
+            assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         }
     }
 

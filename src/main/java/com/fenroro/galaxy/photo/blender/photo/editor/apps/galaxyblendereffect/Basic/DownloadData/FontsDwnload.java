@@ -22,7 +22,8 @@ import java.util.zip.ZipFile;
 
 /**
  * Downloads <folderName>.zip into the app cache, extracts it into the same folder, then reports
- * completion. The dialog is shown only when the dialog flag is true.
+ * completion, or onTaskFail when either step throws. The dialog is shown only when the dialog
+ * flag is true.
  */
 public class FontsDwnload extends AsyncTask<Void, String, Void> {
     private static final String TAG = "FontsDwnload";
@@ -30,6 +31,8 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     private OnTaskStateListner onTaskStateListner;
     private DownloadingDialog dialog = null;
     private boolean dialogShow;
+    // Set when the download or the extraction throws, so the listener hears onTaskFail.
+    private boolean failed;
     private File audioFroot;
     private String filename = "fonts";
     String NameofDirpipforDownloand;
@@ -82,23 +85,24 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
             connection.connect();
             int lenghtOfFile = connection.getContentLength();
             Debug.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
-            InputStream input = new BufferedInputStream(url.openStream());
-            OutputStream output = new FileOutputStream(Ziproot);
-            byte data[] = new byte[1024];
-            long total = 0;
-            int count;
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                // Progress is a percentage of the announced size, e.g. 512000 of 1024000 bytes
-                // gives "50". It is sent as text and parsed back in onProgressUpdate.
-                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                output.write(data, 0, count);
+            try (InputStream input = new BufferedInputStream(connection.getInputStream());
+                 OutputStream output = new FileOutputStream(Ziproot)) {
+                byte data[] = new byte[1024];
+                long total = 0;
+                int count;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // Progress is a percentage of the announced size, e.g. 512000 of 1024000 bytes
+                    // gives "50". It is sent as text and parsed back in onProgressUpdate.
+                    if (lenghtOfFile > 0)
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    output.write(data, 0, count);
+                }
+                output.flush();
             }
-            output.flush();
-            output.close();
-            input.close();
         } catch (Exception e) {
             Debug.PrintException(e);
+            failed = true;
         }
         return null;
     }
@@ -116,7 +120,10 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
         // was cancelled, AsyncTask skips this method and no extraction runs.
         if (dialogShow)
             dialog.dismiss();
-        extractZIP();
+        if (failed)
+            onTaskStateListner.onTaskFail();
+        else
+            extractZIP();
 
     }
 
@@ -140,6 +147,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
                     ZipArchive.unzip(Ziproot, UnZiproot, "");
                 } catch (Exception e) {
                     Debug.PrintException(e);
+                    failed = true;
                 }
                 return null;
             }
@@ -150,9 +158,12 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
                 if (dialogShow)
                     dialog.dismiss();
 
-                // This is reached even when the download or extraction threw, because both errors
-                // are only logged.
-                onTaskStateListner.onTaskCompleted();
+                // A download that failed never gets here, as onPostExecute reports it; a failed
+                // extraction is reported here.
+                if (failed)
+                    onTaskStateListner.onTaskFail();
+                else
+                    onTaskStateListner.onTaskCompleted();
             }
 
             @Override
@@ -187,7 +198,7 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     }
 
     private void initPathForFrames() {
-        frameRootFolder = "/data/user/0/com.fenroro.galaxy.photo.blender.photo.editor.apps.galaxyblendereffect/cache/" + filename;
+        frameRootFolder = context.getCacheDir() + "/" + filename;
         UnZiproot = frameRootFolder;
         // The archive sits inside the extraction folder, at <root>/fonts.zip.
         Ziproot = (frameRootFolder + "/" + filename + ".zip");

@@ -22,7 +22,8 @@ import java.util.zip.ZipFile;
 
 /**
  * Downloads <folderName>.zip into the app cache, extracts it into the same folder, then reports
- * completion. The progress dialog is used only when the dialog flag is true.
+ * completion, or onTaskFail when either step throws. The progress dialog is used only when the
+ * dialog flag is true.
  */
 public class LightFDownLoad extends AsyncTask<Void, String, Void> {
     private static final String TAG = "LightFDownLoad";
@@ -30,6 +31,8 @@ public class LightFDownLoad extends AsyncTask<Void, String, Void> {
     private OnTaskStateListner onTaskStateListner;
     private DownloadingDialog dialog = null;
     private boolean dialogShow;
+    // Set when the download or the extraction throws, so the listener hears onTaskFail.
+    private boolean failed;
     private File audioFroot;
     private String filename = "LightF";
     String NameofDirpipforDownloand;
@@ -84,23 +87,24 @@ public class LightFDownLoad extends AsyncTask<Void, String, Void> {
             connection.connect();
             int lenghtOfFile = connection.getContentLength();
             Debug.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
-            InputStream input = new BufferedInputStream(url.openStream());
-            OutputStream output = new FileOutputStream(Ziproot);
-            byte data[] = new byte[1024];
-            long total = 0;
-            int count;
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                // Percentage of the announced length, e.g. 256000 of 1024000 bytes gives "25". It
-                // is sent as a string and parsed back to int for the dialog.
-                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                output.write(data, 0, count);
+            try (InputStream input = new BufferedInputStream(connection.getInputStream());
+                 OutputStream output = new FileOutputStream(Ziproot)) {
+                byte data[] = new byte[1024];
+                long total = 0;
+                int count;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // Percentage of the announced length, e.g. 256000 of 1024000 bytes gives "25". It
+                    // is sent as a string and parsed back to int for the dialog.
+                    if (lenghtOfFile > 0)
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    output.write(data, 0, count);
+                }
+                output.flush();
             }
-            output.flush();
-            output.close();
-            input.close();
         } catch (Exception e) {
             Debug.PrintException(e);
+            failed = true;
         }
         return null;
     }
@@ -118,7 +122,10 @@ public class LightFDownLoad extends AsyncTask<Void, String, Void> {
         // reaches here, so nothing is extracted.
         if (dialogShow)
             dialog.dismiss();
-        extractZIP();
+        if (failed)
+            onTaskStateListner.onTaskFail();
+        else
+            extractZIP();
 
     }
 
@@ -142,6 +149,7 @@ public class LightFDownLoad extends AsyncTask<Void, String, Void> {
                     ZipArchive.unzip(Ziproot, UnZiproot, "");
                 } catch (Exception e) {
                     Debug.PrintException(e);
+                    failed = true;
                 }
                 return null;
             }
@@ -152,9 +160,12 @@ public class LightFDownLoad extends AsyncTask<Void, String, Void> {
                 if (dialogShow)
                     dialog.dismiss();
 
-                // Called whether or not download and extraction succeeded, because their
-                // exceptions are only logged.
-                onTaskStateListner.onTaskCompleted();
+                // A download that failed never gets here, as onPostExecute reports it; a failed
+                // extraction is reported here.
+                if (failed)
+                    onTaskStateListner.onTaskFail();
+                else
+                    onTaskStateListner.onTaskCompleted();
             }
 
             @Override
@@ -188,7 +199,7 @@ public class LightFDownLoad extends AsyncTask<Void, String, Void> {
     }
 
     private void initPathForFrames() {
-        frameRootFolder = "/data/user/0/com.fenroro.galaxy.photo.blender.photo.editor.apps.galaxyblendereffect/cache/" + filename;
+        frameRootFolder = context.getCacheDir() + "/" + filename;
         UnZiproot = frameRootFolder;
         // The zip is stored inside the folder it is unpacked into: <root>/LightF.zip.
         Ziproot = (frameRootFolder + "/" + filename + ".zip");
