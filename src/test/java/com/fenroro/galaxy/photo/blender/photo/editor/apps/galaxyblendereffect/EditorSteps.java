@@ -400,8 +400,8 @@ final class EditorSteps {
     }
 
     /**
-     * Neutral adjustment values, effect 0 against others, mask entry 0, a result for another
-     * request than 555, and a save that yields no file.
+     * Neutral adjustment values, effect 0 against others, mask entry 0, a frame picked through
+     * request 222 that shows behind, and a save that yields no file.
      */
     static void rules(Class<? extends Activity> editor) throws Exception {
         Activity a = open(editor, "BITMAP");
@@ -427,15 +427,14 @@ final class EditorSteps {
         effect(a, list, 20);
 
         shape(a, 2);
-        int behind = corner(a);
         click(a, R.id.ll_framings);
         ShadowActivity.IntentForResult frames = request(a);
         assertEquals(222, frames.requestCode);
+        int colour = BitmapFactory.decodeStream(a.getAssets().open("frame/frame_1.png")).getPixel(0, 0);
+        assertNotEquals(colour, corner(a));
         shadowOf(a).receiveResult(frames.intent, Activity.RESULT_OK,
-                new Intent().putExtra("emoji_path", "file:///android_asset/background/background_1.png"));
-        Thread.sleep(500);
-        ShadowLooper.idleMainLooper();
-        assertNear(behind, corner(a));
+                new Intent().putExtra("emoji_path", "file:///android_asset/frame/frame_1.png"));
+        TestServer.waitFor(() -> near(colour, corner(a), 2));
         shapeNone(a);
 
         // A file in the saved-work folder's place: the picture can't be written.

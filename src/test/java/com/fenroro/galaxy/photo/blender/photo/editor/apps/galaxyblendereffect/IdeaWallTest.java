@@ -118,6 +118,17 @@ public class IdeaWallTest {
     }
 
     @Test
+    public void aFailedDownloadIsToldAndNothingIsShared() throws Exception {
+        ArrayList<String> list = ideas();
+        list.set(0, ChangeConstants.getServerUrlPath("wallpaper/ideas/missing.png"));
+        IdeaWall wall = open(list, 0, 1);
+        click(wall, R.id.ll_share);
+        TestServer.waitFor(() -> ctx.getString(R.string.failed_to_save).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, dir.list().length);
+        assertNull(shadowOf(wall).getNextStartedActivity());
+    }
+
+    @Test
     public void offlineSaveSavesNothing() {
         shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         IdeaWall wall = open(ideas(), 0, 1);

@@ -70,7 +70,7 @@ public class SplashTest {
     }
 
     @Test
-    public void anEmptyAnswerOpensHomeAndAnAnswerWithoutTheAppsEntryChangesNothing() throws Exception {
+    public void anEmptyAnswerOrOneWithoutTheAppsEntryOpensHomeAndChangesNothing() throws Exception {
         File root = Files.createTempDirectory("server").toFile();
         File list = new File(root, "wallpaper/API/H_N_AppList.php");
         list.getParentFile().mkdirs();
@@ -82,9 +82,7 @@ public class SplashTest {
 
         Files.write(list.toPath(), "{\"addDatas\":[{\"appUrl\":\"com.example.other\",\"app_counter\":\"9\"}]}".getBytes());
         Splash second = Robolectric.buildActivity(Splash.class).setup().get();
-        shadowOf(second).getNextStartedActivity();
-        Thread.sleep(1000);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(Home.class.getName(), homeAfter(second).getComponent().getClassName());
         assertEquals(0, ChangeConstants.App_counter);
     }
 }

@@ -182,8 +182,8 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
                 ll_adj.setVisibility(View.GONE);
                 Utils.setPref(getActivity(), "EMOJI_TYPE", "frame");
                 Intent intEmojis = new Intent(getActivity(), EmojisData.class);
-                // The request codes 222, 333 and 555 all come back to onActivityResult, but only
-                // 555 with an "emoji_path" extra changes the picture.
+                // The request codes 222, 333 and 555 all come back to onActivityResult, where an
+                // "emoji_path" extra goes behind the picture.
                 startActivityForResult(intEmojis, 222);
             } else if (v == ll_love) {
                 try {
@@ -889,7 +889,7 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
 
         ll_opacity_img = (LinearLayout) findViewById(R.id.ll_opacity_img);
         ll_opacity_img.setVisibility(View.GONE);
-        // Default backdrop from the assets; a background chosen through request 555 replaces it.
+        // Default backdrop from the assets; an image chosen through EmojisData replaces it.
         Glide.with(getApplicationContext()).load("file:///android_asset/bg.jpg").into(img_background);
     }
 
@@ -1230,7 +1230,7 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
         super.onActivityResult(requestCode, resultCode, data);
         setProgress(false);
         ChangeConstants.adcount++;
-        if (requestCode == 555 && resultCode == RESULT_OK && data != null && data.getExtras() != null
+        if ((requestCode == 555 || requestCode == 222 || requestCode == 333) && resultCode == RESULT_OK && data != null && data.getExtras() != null
                 && data.getExtras().containsKey("emoji_path")) {
             final String imgpath = data.getStringExtra("emoji_path");
             if (imgpath != null && imgpath.length() != 0) {
@@ -1328,14 +1328,16 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
             try {
                 Utils.progressDialogDismiss();
                 save_path = result;
-                // A null or empty path means nothing was saved, and the user stays in the editor
-                // without a message. The toast appears only when this block throws.
+                // A null or empty path means nothing was saved: the user stays in the editor and
+                // is told so.
                 if (save_path != null && save_path.length() != 0) {
                     isEditChange = false;
                     Intent intent = new Intent(getApplicationContext(), SharePhoto.class);
                     intent.putExtra("image_uri", save_path);
                     startActivity(intent);
                     finish();
+                } else {
+                    Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();

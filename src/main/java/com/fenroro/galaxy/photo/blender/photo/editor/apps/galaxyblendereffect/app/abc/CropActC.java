@@ -24,8 +24,8 @@ import com.fenroro.galaxy.photo.blender.photo.editor.apps.galaxyblendereffect.Ba
 import com.fenroro.galaxy.photo.blender.photo.editor.apps.galaxyblendereffect.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Square crop screen. It takes the image from the "image_uri" extra and hands the result on
@@ -163,12 +163,11 @@ public class CropActC extends LocalActivity {
         // started with "BITMAP" and reads this field rather than the file.
         Home.MainBitmap = cropImageView.getCroppedBitmap();
 
-        // A FileNotFoundException is only logged. The path is still returned, so the caller
+        // A failed write is only logged. The path is still returned, so the caller
         // proceeds either way.
-        try {
-            Home.MainBitmap.compress(Bitmap.CompressFormat.PNG, 100,
-                    new FileOutputStream(outputFile));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(outputFile)) {
+            Home.MainBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         Utils.refreshdeleteGallery(getActivity(), outputFile);
@@ -182,10 +181,9 @@ public class CropActC extends LocalActivity {
         Bitmap croppedBitmap = cropImageView.getCroppedBitmap();
         Home.MainBitmap = cropImageView.getCircularBitmap(croppedBitmap);
 
-        try {
-            Home.MainBitmap.compress(Bitmap.CompressFormat.PNG, 100,
-                    new FileOutputStream(outputFile));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(outputFile)) {
+            Home.MainBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         Utils.refreshdeleteGallery(getActivity(), outputFile);

@@ -196,7 +196,11 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
         // The name uses whole seconds since the epoch, e.g. 1700000000123 ms gives
         // "IMG_1700000000". Two saves in the same second get the same name.
         file_name = "IMG_" + System.currentTimeMillis() / 1000;
-        Utils.savePicture(getActivity(), image, file_name, 100, "png");
+        // A failed download (null image) or write is told as such, and nothing is shared.
+        if (Utils.savePicture(getActivity(), image, file_name, 100, "png") == null) {
+            Toast.makeText(getApplicationContext(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         if (DownloandType == 1) {
             Toast.makeText(getApplicationContext(), "Download completed.", Toast.LENGTH_SHORT).show();
@@ -276,10 +280,8 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
          */
         private Bitmap downloadImageBitmap(String sUrl) {
             Bitmap bitmap = null;
-            try {
-                InputStream inputStream = new URL(sUrl).openStream();   // Download Image from URL
+            try (InputStream inputStream = new URL(sUrl).openStream()) {   // Download Image from URL
                 bitmap = BitmapFactory.decodeStream(inputStream);       // Decode Bitmap
-                inputStream.close();
             } catch (Exception e) {
                 Log.d(TAG, "Exception 1, Something went wrong!");
                 e.printStackTrace();

@@ -168,8 +168,12 @@ public class MyWork extends LocalActivity implements Adapter_Image.VideoSelectLi
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 Utils.progressDialogDismiss();
                 String path = Utils.savePicture(getActivity(), resource, "IMG_" + System.currentTimeMillis() / 1000, 100, "png");
+                if (path == null) {
+                    Toast.makeText(getApplicationContext(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(getApplicationContext(), "Download completed.", Toast.LENGTH_SHORT).show();
-                if (share && path != null) {
+                if (share) {
                     ChangeConstants.ShareImage(getActivity(), path);
                 }
             }

@@ -251,7 +251,7 @@ public class ShapeCrop extends LocalActivity
     int rotateval = 0;
 
     /**
-     * Shows the gradient and hides img_background, so a background picked through request 555 is
+     * Shows the gradient and hides img_background, so an image picked through EmojisData is
      * replaced. This also happens when the shape or facelight tool is opened. colorSide1 is the
      * start of the orientation: rotateval 90 gives RIGHT_LEFT, with colorSide1 at the right edge.
      * 0, 360 and any unlisted value use TOP_BOTTOM; the flow dialog only sets 0, 90, 180 and 270.
@@ -1245,10 +1245,9 @@ public class ShapeCrop extends LocalActivity
         super.onActivityResult(requestCode, resultCode, data);
         setProgress(false);
         ChangeConstants.adcount++;
-        // Only request 555 with a non-empty emoji_path changes the canvas: the gradient is hidden
-        // and the picked image goes into img_background. Results for other request codes change
-        // nothing here.
-        if (requestCode == 555 && resultCode == RESULT_OK && (data != null) && (data.getExtras() != null)) {
+        // A frame (222), figure (333) or background (555) with a non-empty emoji_path changes the
+        // canvas: the gradient is hidden and the picked image goes into img_background.
+        if ((requestCode == 555 || requestCode == 222 || requestCode == 333) && resultCode == RESULT_OK && (data != null) && (data.getExtras() != null)) {
             if (data.getExtras().containsKey("emoji_path")) {
                 String emoji_path = data.getStringExtra("emoji_path");
                 if (emoji_path != null && !(emoji_path.length() == 0)) {
@@ -1354,10 +1353,10 @@ public class ShapeCrop extends LocalActivity
                 Utils.progressDialogDismiss();
                 save_path = result;
                 // With no path, the progress dialog is closed and the user stays on this screen
-                // with no message. The toast appears only if this block throws. On success,
-                // SharePhoto receives the path and this screen finishes.
+                // with a message. On success, SharePhoto receives the path and this screen
+                // finishes.
                 if (save_path == null || save_path.length() == 0) {
-
+                    Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
                 } else {
                     isEditChange = false;
                     Intent share_intent = new Intent(getApplicationContext(), SharePhoto.class);

@@ -36,6 +36,7 @@ public class Splash extends LocalActivity {
     TextView counterTextView;
     ProgressBar progressBar;
     private long secondsRemaining;
+    private CountDownTimer countDownTimer;
     ArrayList<AddData> adData = new ArrayList<>();
 
     @Override
@@ -63,7 +64,7 @@ public class Splash extends LocalActivity {
     private void createTimer(long seconds) {
         counterTextView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
-        CountDownTimer countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
+        countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so +1 keeps the display at the full count. A first
@@ -103,6 +104,14 @@ public class Splash extends LocalActivity {
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash that is closed during the countdown opens neither the ad nor Home.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     public void startMainActivity() {
         Intent i = new Intent(this, Home.class);
         startActivity(i);
@@ -137,6 +146,7 @@ public class Splash extends LocalActivity {
         Type collectionType = new TypeToken<MetaValuesData>() {
         }.getType();
         MetaValuesData metaValuesData = new Gson().fromJson(responseData, collectionType);
+        boolean found = false;
 
         if (metaValuesData != null) {
             Debug.e(TAG, "adData SIZE ::::" + metaValuesData.addDatas.size());
@@ -172,11 +182,15 @@ public class Splash extends LocalActivity {
                         ChangeConstants.R_admob_id = adData.get(i).r_admob_id;
                         ChangeConstants.R_adx_id = adData.get(i).r_adx_id;
                         // Runs once for every matching entry.
+                        found = true;
                         goToMain();
                     }
                 }
             }
         }
+        // With no entry for this app there is no countdown, so Home opens at once.
+        if (!found)
+            startMainActivity();
     }
 
     public void showAppOpenAd() {

@@ -73,8 +73,8 @@ public final class FontAdapter extends BaseAdapter {
         }
         try {
 
-            // The sample text is reset on every bind, because a reused row may still show the
-            // "more" prompt.
+            // The sample text is reset on every bind, and its lines and size for a font row,
+            // because a reused row may still show the "more" prompt.
             holder.txt_font_style.setText("Abc");
             // A font of "more" is a marker entry. Every other entry holds a file path that is
             // passed to Typeface.createFromFile.
@@ -84,6 +84,8 @@ public final class FontAdapter extends BaseAdapter {
                 holder.txt_font_style.setText("Download \n More");
                 holder.txt_font_style.setTextSize(18f);
             } else {
+                holder.txt_font_style.setLines(1);
+                holder.txt_font_style.setTextSize(16f);
                 // If the font file can't be read, this throws. The catch then skips the background
                 // update, so the row keeps its previous highlight.
                 holder.txt_font_style.setTypeface(Typeface.createFromFile(data.get(position).font));
