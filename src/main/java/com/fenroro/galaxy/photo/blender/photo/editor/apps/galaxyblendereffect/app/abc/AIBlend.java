@@ -550,7 +550,7 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
         if (loadflag == 1) {
             loadflag = 0;
             Utils.progressDialogDismiss();
-            ((TextView) findViewById(R.id.txt_ad)).setVisibility(View.GONE);
+            findViewById(R.id.txt_ad).setVisibility(View.GONE);
             Init();
         }
     }
@@ -580,11 +580,11 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
                 displayImage(file_path);
             }
         }
-        img_side_1 = (ImageView) findViewById(R.id.img_side_1);
-        img_side_2 = (ImageView) findViewById(R.id.img_side_2);
+        img_side_1 = findViewById(R.id.img_side_1);
+        img_side_2 = findViewById(R.id.img_side_2);
         img_side_1.setBackgroundColor(getResources().getColor(R.color.red_e73a3d));
         img_side_2.setBackgroundColor(getResources().getColor(R.color.yellow));
-        img_flow = (ImageView) findViewById(R.id.img_flow);
+        img_flow = findViewById(R.id.img_flow);
         img_side_1.setOnClickListener(mOnClickListener);
         img_side_2.setOnClickListener(mOnClickListener);
         img_flow.setOnClickListener(mOnClickListener);
@@ -684,63 +684,63 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
      * to clear, 2, 3, 12, 13, 21 and 22 repeat black in the first stops, 9 to 18 fade with two
      * clear stops, and 19 to 27 go black, clear, black.
      */
-    private void UpdateDrawBlack(int val_finalI) {
+    private void UpdateDrawBlack(int flow) {
         BcolorSide1 = 0xff000000;
         BcolorSide2 = 0x00000000;
         GradientDrawable gd;
-        if (val_finalI == 0) {
+        if (flow == 0) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{BcolorSide1, BcolorSide2});
-        } else if (val_finalI == 1) {
+        } else if (flow == 1) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TR_BL, new int[]{BcolorSide1, BcolorSide2});
-        } else if (val_finalI == 2) {
+        } else if (flow == 2) {
             gd = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[]{BcolorSide1, BcolorSide1});
-        } else if (val_finalI == 3) {
+        } else if (flow == 3) {
             gd = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{BcolorSide1, BcolorSide1});
-        } else if (val_finalI == 4) {
+        } else if (flow == 4) {
             gd = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{BcolorSide1, BcolorSide2});
-        } else if (val_finalI == 5) {
+        } else if (flow == 5) {
             gd = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{BcolorSide1, BcolorSide2});
-        } else if (val_finalI == 6) {
+        } else if (flow == 6) {
             gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{BcolorSide1, BcolorSide2});
-        } else if (val_finalI == 7) {
+        } else if (flow == 7) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{BcolorSide1, BcolorSide2});
-        } else if (val_finalI == 8) {
+        } else if (flow == 8) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{BcolorSide1, BcolorSide2});
-        } else if (val_finalI == 9 || val_finalI == 10) {
+        } else if (flow == 9 || flow == 10) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{BcolorSide1, BcolorSide2, BcolorSide2});
-        } else if (val_finalI == 11) {
+        } else if (flow == 11) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TR_BL, new int[]{BcolorSide1, BcolorSide2, BcolorSide2});
-        } else if (val_finalI == 12) {
+        } else if (flow == 12) {
             gd = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[]{BcolorSide1, BcolorSide1, BcolorSide2});
-        } else if (val_finalI == 13) {
+        } else if (flow == 13) {
             gd = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{BcolorSide1, BcolorSide1, BcolorSide2});
-        } else if (val_finalI == 14) {
+        } else if (flow == 14) {
             gd = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{BcolorSide1, BcolorSide2, BcolorSide2});
-        } else if (val_finalI == 15) {
+        } else if (flow == 15) {
             gd = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{BcolorSide1, BcolorSide2, BcolorSide2});
-        } else if (val_finalI == 16) {
+        } else if (flow == 16) {
             gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{BcolorSide1, BcolorSide2, BcolorSide2});
-        } else if (val_finalI == 17) {
+        } else if (flow == 17) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{BcolorSide1, BcolorSide2, BcolorSide2});
-        } else if (val_finalI == 18) {
+        } else if (flow == 18) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{BcolorSide1, BcolorSide2, BcolorSide2});
-        } else if (val_finalI == 19) {
+        } else if (flow == 19) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{BcolorSide1, BcolorSide2, BcolorSide1});
-        } else if (val_finalI == 20) {
+        } else if (flow == 20) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TR_BL, new int[]{BcolorSide1, BcolorSide2, BcolorSide1});
-        } else if (val_finalI == 21) {
+        } else if (flow == 21) {
             gd = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[]{BcolorSide1, BcolorSide1, BcolorSide1});
-        } else if (val_finalI == 22) {
+        } else if (flow == 22) {
             gd = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{BcolorSide1, BcolorSide1, BcolorSide1});
-        } else if (val_finalI == 23) {
+        } else if (flow == 23) {
             gd = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{BcolorSide1, BcolorSide2, BcolorSide1});
-        } else if (val_finalI == 24) {
+        } else if (flow == 24) {
             gd = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[]{BcolorSide1, BcolorSide2, BcolorSide1});
-        } else if (val_finalI == 25) {
+        } else if (flow == 25) {
             gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{BcolorSide1, BcolorSide2, BcolorSide1});
-        } else if (val_finalI == 26) {
+        } else if (flow == 26) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{BcolorSide1, BcolorSide2, BcolorSide1});
-        } else if (val_finalI == 27) {
+        } else if (flow == 27) {
             gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{BcolorSide1, BcolorSide2, BcolorSide1});
         } else {
             gd = null;
@@ -764,85 +764,85 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
      * fields, including setD, UpdateGradiant and updateUiheight.
      */
     private void initView() {
-        m_adj = (ImageView) findViewById(R.id.m_adj);
-        m_tattoo = (ImageView) findViewById(R.id.m_tattoo);
-        m_effect = (ImageView) findViewById(R.id.m_effect);
-        m_love = (ImageView) findViewById(R.id.m_love);
-        m_text_plus = (ImageView) findViewById(R.id.m_text_plus);
-        t_adj = (TextView) findViewById(R.id.t_adj);
-        t_effect = (TextView) findViewById(R.id.t_effect);
-        t_love = (TextView) findViewById(R.id.t_love);
-        t_text_flow = (TextView) findViewById(R.id.t_text_flow);
-        t_text_plus = (TextView) findViewById(R.id.t_text_plus);
-        t_facelight = (TextView) findViewById(R.id.t_facelight);
-        t_shape = (TextView) findViewById(R.id.t_shape);
-        img_shape = (ImageView) findViewById(R.id.img_shape);
-        img_facelight = (ImageView) findViewById(R.id.img_facelight);
+        m_adj = findViewById(R.id.m_adj);
+        m_tattoo = findViewById(R.id.m_tattoo);
+        m_effect = findViewById(R.id.m_effect);
+        m_love = findViewById(R.id.m_love);
+        m_text_plus = findViewById(R.id.m_text_plus);
+        t_adj = findViewById(R.id.t_adj);
+        t_effect = findViewById(R.id.t_effect);
+        t_love = findViewById(R.id.t_love);
+        t_text_flow = findViewById(R.id.t_text_flow);
+        t_text_plus = findViewById(R.id.t_text_plus);
+        t_facelight = findViewById(R.id.t_facelight);
+        t_shape = findViewById(R.id.t_shape);
+        img_shape = findViewById(R.id.img_shape);
+        img_facelight = findViewById(R.id.img_facelight);
         img_facelight.setOnClickListener(mOnClickListener);
-        ll_Grad = (LinearLayout) findViewById(R.id.ll_Grad);
-        ll_gradiant_controller = (LinearLayout) findViewById(R.id.ll_gradiant_controller);
-        layout_main_frame = (RelativeLayout) findViewById(R.id.layout_main_frame);
-        img_main = (ImageView) findViewById(R.id.img_main);
-        ll_framings = (LinearLayout) findViewById(R.id.ll_framings);
+        ll_Grad = findViewById(R.id.ll_Grad);
+        ll_gradiant_controller = findViewById(R.id.ll_gradiant_controller);
+        layout_main_frame = findViewById(R.id.layout_main_frame);
+        img_main = findViewById(R.id.img_main);
+        ll_framings = findViewById(R.id.ll_framings);
         ll_framings.setOnClickListener(mOnClickListener);
-        ll_textplus = (LinearLayout) findViewById(R.id.ll_textplus);
+        ll_textplus = findViewById(R.id.ll_textplus);
         ll_textplus.setOnClickListener(mOnClickListener);
-        ll_effect = (LinearLayout) findViewById(R.id.ll_effect);
+        ll_effect = findViewById(R.id.ll_effect);
         ll_effect.setOnClickListener(mOnClickListener);
-        ll_facelight = (LinearLayout) findViewById(R.id.ll_facelight);
-        ll_love = (LinearLayout) findViewById(R.id.ll_love);
+        ll_facelight = findViewById(R.id.ll_facelight);
+        ll_love = findViewById(R.id.ll_love);
         ll_love.setOnClickListener(mOnClickListener);
-        ll_tattoo = (LinearLayout) findViewById(R.id.ll_tattoo);
+        ll_tattoo = findViewById(R.id.ll_tattoo);
         ll_tattoo.setOnClickListener(mOnClickListener);
-        img_women = (ImageView) findViewById(R.id.img_women);
+        img_women = findViewById(R.id.img_women);
         img_women.setOnClickListener(mOnClickListener);
-        ll_men = (LinearLayout) findViewById(R.id.ll_men);
+        ll_men = findViewById(R.id.ll_men);
         ll_men.setOnClickListener(mOnClickListener);
-        ll_add_paint = (LinearLayout) findViewById(R.id.ll_add_paint);
+        ll_add_paint = findViewById(R.id.ll_add_paint);
         ll_add_paint.setOnClickListener(mOnClickListener);
-        img_save = (ImageView) findViewById(R.id.img_save);
+        img_save = findViewById(R.id.img_save);
         img_save.setOnClickListener(mOnClickListener);
-        img_lock = (ImageView) findViewById(R.id.img_lock);
+        img_lock = findViewById(R.id.img_lock);
         img_lock.setVisibility(View.VISIBLE);
         img_lock.setOnClickListener(mOnClickListener);
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(mOnClickListener);
-        ll_adjs = (LinearLayout) findViewById(R.id.ll_adjs);
+        ll_adjs = findViewById(R.id.ll_adjs);
         ll_adjs.setOnClickListener(mOnClickListener);
-        ll_shape = (LinearLayout) findViewById(R.id.ll_shape);
+        ll_shape = findViewById(R.id.ll_shape);
         ll_shape.setOnClickListener(mOnClickListener);
-        ll_shape_crop_list = (LinearLayout) findViewById(R.id.ll_shape_crop_list);
-        masklayout = (MaskableFrameLayout) findViewById(R.id.masklayout);
-        masklayout_c = (MaskableFrameLayout) findViewById(R.id.masklayout_c);
-        bottom_menu = (FrameLayout) findViewById(R.id.bottom_menu);
-        img_background = (ImageView) findViewById(R.id.img_background);
+        ll_shape_crop_list = findViewById(R.id.ll_shape_crop_list);
+        masklayout = findViewById(R.id.masklayout);
+        masklayout_c = findViewById(R.id.masklayout_c);
+        bottom_menu = findViewById(R.id.bottom_menu);
+        img_background = findViewById(R.id.img_background);
 
-        effects_hor = (LinearLayout) findViewById(R.id.effects_hor);
-        ll_flow = (LinearLayout) findViewById(R.id.ll_flow);
-        horizontal_scroll_view = (HorizontalScrollView) findViewById(R.id.horizontal_scroll_view);
-        img_brightness = (ImageView) findViewById(R.id.img_brightness);
-        img_contrast = (ImageView) findViewById(R.id.img_contrast);
-        img_saturation = (ImageView) findViewById(R.id.img_saturation);
-        img_exposure = (ImageView) findViewById(R.id.img_exposure);
-        img_hue = (ImageView) findViewById(R.id.img_hue);
-        img_temp = (ImageView) findViewById(R.id.img_temp);
-        img_cancel = (ImageView) findViewById(R.id.img_cancel);
+        effects_hor = findViewById(R.id.effects_hor);
+        ll_flow = findViewById(R.id.ll_flow);
+        horizontal_scroll_view = findViewById(R.id.horizontal_scroll_view);
+        img_brightness = findViewById(R.id.img_brightness);
+        img_contrast = findViewById(R.id.img_contrast);
+        img_saturation = findViewById(R.id.img_saturation);
+        img_exposure = findViewById(R.id.img_exposure);
+        img_hue = findViewById(R.id.img_hue);
+        img_temp = findViewById(R.id.img_temp);
+        img_cancel = findViewById(R.id.img_cancel);
         img_cancel.setOnClickListener(mOnClickListener);
-        img_saveEffect = (ImageView) findViewById(R.id.img_saveEffect);
+        img_saveEffect = findViewById(R.id.img_saveEffect);
         img_saveEffect.setOnClickListener(mOnClickListener);
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(mOnClickListener);
-        seekbar_adjust_color = (SeekBar) findViewById(R.id.seekbar_adjust);
-        seekbar_adjustTemp = (ColorSeekBar) findViewById(R.id.seekbar_adjustTemp);
+        seekbar_adjust_color = findViewById(R.id.seekbar_adjust);
+        seekbar_adjustTemp = findViewById(R.id.seekbar_adjustTemp);
         seekbar_adjust_color.setOnSeekBarChangeListener(mOnSeekBarChangeListener);
         seekbar_adjustTemp.setOnColorChangeListener(mOnColorChangeListener);
 
-        ll_img_brightness = (LinearLayout) findViewById(R.id.ll_img_brightness);
-        ll_img_contrast = (LinearLayout) findViewById(R.id.ll_img_contrast);
-        ll_img_saturation = (LinearLayout) findViewById(R.id.ll_img_saturation);
-        ll_img_exposure = (LinearLayout) findViewById(R.id.ll_img_exposure);
-        ll_img_hue = (LinearLayout) findViewById(R.id.ll_img_hue);
-        ll_img_temp = (LinearLayout) findViewById(R.id.ll_img_temp);
+        ll_img_brightness = findViewById(R.id.ll_img_brightness);
+        ll_img_contrast = findViewById(R.id.ll_img_contrast);
+        ll_img_saturation = findViewById(R.id.ll_img_saturation);
+        ll_img_exposure = findViewById(R.id.ll_img_exposure);
+        ll_img_hue = findViewById(R.id.ll_img_hue);
+        ll_img_temp = findViewById(R.id.ll_img_temp);
         ll_img_brightness.setOnClickListener(mOnClickListener);
         ll_img_contrast.setOnClickListener(mOnClickListener);
         ll_img_saturation.setOnClickListener(mOnClickListener);
@@ -856,9 +856,9 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
         indicator_exposure = findViewById(R.id.indicator_exposure);
         indicator_hue = findViewById(R.id.indicator_hue);
         indicator_temp = findViewById(R.id.indicator_temp);
-        ll_adjustSeekbar = (LinearLayout) findViewById(R.id.ll_adjustSeekbar);
-        bottom_view_color = (LinearLayout) findViewById(R.id.bottom_view_color);
-        ll_adj = (LinearLayout) findViewById(R.id.ll_adj);
+        ll_adjustSeekbar = findViewById(R.id.ll_adjustSeekbar);
+        bottom_view_color = findViewById(R.id.bottom_view_color);
+        ll_adj = findViewById(R.id.ll_adj);
         try {
             int color = getActivity().getResources().getColor(R.color.colorPrimary);
             img_saveEffect.setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
@@ -867,9 +867,9 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
         } catch (Exception e) {
             Debug.PrintException(e);
         }
-        seek_img1 = (SeekBar) findViewById(R.id.seek_img1);
+        seek_img1 = findViewById(R.id.seek_img1);
         seek_img1.setOnSeekBarChangeListener(this);
-        seek_flow = (BiDirectionalSeekBar) findViewById(R.id.seek_flow);
+        seek_flow = findViewById(R.id.seek_flow);
         // The flow mask is rebuilt only when the finger lifts, not on every progress step.
         seek_flow.setOnSeekBarChangeListener(new BiDirectionalSeekBar.OnSeekBarChangeListener() {
             @Override
@@ -887,7 +887,7 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
             }
         });
 
-        ll_opacity_img = (LinearLayout) findViewById(R.id.ll_opacity_img);
+        ll_opacity_img = findViewById(R.id.ll_opacity_img);
         ll_opacity_img.setVisibility(View.GONE);
         // Default backdrop from the assets; an image chosen through EmojisData replaces it.
         Glide.with(getApplicationContext()).load("file:///android_asset/bg.jpg").into(img_background);
@@ -906,7 +906,7 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
      * this order fixes the list positions.
      */
     private List<String> getImageshape(Context context) throws IOException {
-        return Arrays.asList((context).getAssets().list("shape"));
+        return Arrays.asList(context.getAssets().list("shape"));
     }
 
     /**
@@ -918,7 +918,7 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
             imgListshape = getImageshape(getActivity());
             Debug.e(TAG, "imgPath2-->" + imgListshape);
             for (int i = 0; i < imgListshape.size(); i++) {
-                String img = imgListshape.get(i).toString();
+                String img = imgListshape.get(i);
                 Debug.e(TAG, "img-->" + img);
                 mIMAGEListshape.add(new EffectModel(img, false));
             }
@@ -929,7 +929,7 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
     }
 
     private void recycleshapeList() {
-        shape_crop_list_recyclerView = (RecyclerView) findViewById(R.id.shape_crop_list_recyclerView);
+        shape_crop_list_recyclerView = findViewById(R.id.shape_crop_list_recyclerView);
         shape_crop_list_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         adapter_shape = new Adapter_Shape(mIMAGEListshape, getActivity(), this);
         shape_crop_list_recyclerView.setAdapter(adapter_shape);
@@ -1442,7 +1442,7 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
     }
 
     public void recycleGPUList() {
-        effects_layout = (findViewById(R.id.effects_layout));
+        effects_layout = findViewById(R.id.effects_layout);
         effects_layout.setLayoutManager(new StaggeredGridLayoutManager(1, LinearLayoutManager.HORIZONTAL));
         adapter_gpu = new Adapter_GPU(filters_res, getActivity(), this);
         effects_layout.setAdapter(adapter_gpu);
@@ -1470,10 +1470,10 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
      * gpuImage are reused for every run.
      */
     public class ApplayFilterFilesTask extends AsyncTask<Void, Void, Bitmap> {
-        int val_finalI;
+        int position;
 
-        public ApplayFilterFilesTask(int val_finalI) {
-            this.val_finalI = val_finalI;
+        public ApplayFilterFilesTask(int position) {
+            this.position = position;
         }
 
         @Override
@@ -1486,11 +1486,11 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
         protected Bitmap doInBackground(Void... params) {
 
             try {
-                if (val_finalI == 0) {
+                if (position == 0) {
                     filtered_img = original_img;
                 } else {
                     filter.setBitmap(BitmapFactory.decodeResource(getResources(),
-                            getResources().getIdentifier("lookup" + (val_finalI - 1), "drawable", getPackageName())));
+                            getResources().getIdentifier("lookup" + (position - 1), "drawable", getPackageName())));
                     gpuImage.setImage(original_img);
                     gpuImage.setFilter(filter);
                     filtered_img = gpuImage.getBitmapWithFilterApplied();
@@ -1528,7 +1528,7 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
                 LoadGoogleBanner(1);
             }
         } else {
-            ((FrameLayout) findViewById(R.id.ll_ad)).setVisibility(View.GONE);
+            findViewById(R.id.ll_ad).setVisibility(View.GONE);
             LoadContent();
         }
     }
@@ -1540,8 +1540,8 @@ public class AIBlend extends LocalActivity implements SeekBar.OnSeekBarChangeLis
      * AdMob.
      */
     private void LoadGoogleBanner(int adtype) {
-        ll_ad = (FrameLayout) findViewById(R.id.ll_ad);
-        frmAdView = (FrameLayout) findViewById(R.id.frmAdView);
+        ll_ad = findViewById(R.id.ll_ad);
+        frmAdView = findViewById(R.id.frmAdView);
         if (adtype == 0) {
             LoadContent();
         }

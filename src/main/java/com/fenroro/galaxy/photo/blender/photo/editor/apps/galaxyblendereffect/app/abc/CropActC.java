@@ -75,11 +75,11 @@ public class CropActC extends LocalActivity {
         TextView txt_head_title = findViewById(R.id.header_name);
         txt_head_title.setText("Crop");
 
-        ll_next = (LinearLayout) findViewById(R.id.ll_next);
+        ll_next = findViewById(R.id.ll_next);
         ll_next.setOnClickListener(mOnClickListener);
-        ll_back = (LinearLayout) findViewById(R.id.ll_back);
+        ll_back = findViewById(R.id.ll_back);
         ll_back.setOnClickListener(mOnClickListener);
-        cropImageView = (CropImageView) findViewById(R.id.cropimageview);
+        cropImageView = findViewById(R.id.cropimageview);
 
         cropImageView.setCropMode(CropImageView.CropMode.SQUARE);
 
@@ -111,7 +111,7 @@ public class CropActC extends LocalActivity {
             });
         }
 
-        frm_rotate = (FrameLayout) findViewById(R.id.frm_rotate);
+        frm_rotate = findViewById(R.id.frm_rotate);
 
         frm_rotate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,9 +244,7 @@ public class CropActC extends LocalActivity {
 
             @Override
             protected Bitmap doInBackground(Void... voids) {
-                Bitmap cropbit = null;
-                cropbit = cropImageView.getCroppedBitmap();
-                return cropbit;
+                return cropImageView.getCroppedBitmap();
             }
 
             @Override
@@ -299,12 +297,12 @@ public class CropActC extends LocalActivity {
             }
 
             @Override
-            protected void onPostExecute(Bitmap newFilePath) {
-                super.onPostExecute(newFilePath);
+            protected void onPostExecute(Bitmap erasedBitmap) {
+                super.onPostExecute(erasedBitmap);
 
                 Utils.progressDialogDismiss();
                 // If EraseFni threw, null is stored here and AIBlend still starts with "BITMAP".
-                Home.MainBitmap = newFilePath;
+                Home.MainBitmap = erasedBitmap;
 
                 Intent intent = new Intent(getActivity(), AIBlend.class);
                 intent.putExtra("image_uri",  "BITMAP" );

@@ -135,7 +135,7 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
         Imagepath = imglist.get(Currentpos);
         positionPager = Currentpos;
         mImgPagerAdp = new ImgPagerAdp(IdeaWall.this);
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(mImgPagerAdp);
         pager.setCurrentItem(Currentpos);
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -353,15 +353,13 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            // Pages are compared as LinearLayout, so the root of pager_list_item must be a
-            // LinearLayout.
-            return view == ((LinearLayout) object);
+            return view == object;
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View itemView = mLayoutInflater.inflate(R.layout.pager_list_item, container, false);
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.img_adp);
+            ImageView imageView = itemView.findViewById(R.id.img_adp);
             // Glide with the application context does not pause or clear this load with the
             // activity's lifecycle.
             Glide.with(getApplicationContext())
@@ -478,7 +476,7 @@ public class IdeaWall extends LocalActivity implements View.OnClickListener {
                 LoadGoogleBanner(1);
             }
         } else {
-            ((FrameLayout) findViewById(R.id.ll_ad)).setVisibility(View.GONE);
+            findViewById(R.id.ll_ad).setVisibility(View.GONE);
             LoadContent();
         }
     }

@@ -131,8 +131,7 @@ public class ShapeCrop extends LocalActivity
         if (loadflag == 1) {
             loadflag = 0;
             Utils.progressDialogDismiss();
-            TextView ad_text = (TextView) findViewById(R.id.txt_ad);
-            ad_text.setVisibility(View.GONE);
+            findViewById(R.id.txt_ad).setVisibility(View.GONE);
             Init();
         }
     }
@@ -163,11 +162,11 @@ public class ShapeCrop extends LocalActivity
             }
         }
 
-        img_side_1 = (ImageView) findViewById(R.id.img_side_1);
-        img_side_2 = (ImageView) findViewById(R.id.img_side_2);
+        img_side_1 = findViewById(R.id.img_side_1);
+        img_side_2 = findViewById(R.id.img_side_2);
         img_side_1.setBackgroundColor(getResources().getColor(R.color.red_e73a3d));
         img_side_2.setBackgroundColor(getResources().getColor(R.color.yellow));
-        img_flow = (ImageView) findViewById(R.id.img_flow);
+        img_flow = findViewById(R.id.img_flow);
 
 
         img_side_1.setOnClickListener(mOnClickListener);
@@ -362,7 +361,7 @@ public class ShapeCrop extends LocalActivity
 
 
         layout_main_frame = findViewById(R.id.layout_main_frame);
-        img_main = (ImageView) findViewById(R.id.img_main);
+        img_main = findViewById(R.id.img_main);
 
         ll_framings = findViewById(R.id.ll_framings);
         ll_framings.setOnClickListener(this.mOnClickListener);
@@ -391,11 +390,11 @@ public class ShapeCrop extends LocalActivity
         ll_add_paint = findViewById(R.id.ll_add_paint);
         ll_add_paint.setOnClickListener(this.mOnClickListener);
 
-        img_save = (ImageView) findViewById(R.id.img_save);
+        img_save = findViewById(R.id.img_save);
         img_save.setOnClickListener(this.mOnClickListener);
 
 
-        img_lock = (ImageView) findViewById(R.id.img_lock);
+        img_lock = findViewById(R.id.img_lock);
         img_lock.setVisibility(View.VISIBLE);
         img_lock.setOnClickListener(this.mOnClickListener);
 
@@ -411,10 +410,10 @@ public class ShapeCrop extends LocalActivity
 
         ll_shape_crop_list = findViewById(R.id.ll_shape_crop_list);
 
-        masklayout = (MaskableFrameLayout) findViewById(R.id.masklayout);
+        masklayout = findViewById(R.id.masklayout);
 
-        bottom_menu = (FrameLayout) findViewById(R.id.bottom_menu);
-        img_background = (ImageView) findViewById(R.id.img_background);
+        bottom_menu = findViewById(R.id.bottom_menu);
+        img_background = findViewById(R.id.img_background);
         effects_hor = findViewById(R.id.effects_hor);
 
         horizontal_scroll_view = findViewById(R.id.horizontal_scroll_view);
@@ -434,8 +433,8 @@ public class ShapeCrop extends LocalActivity
         img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(this.mOnClickListener);
 
-        seekbar_adjust_color = (SeekBar) findViewById(R.id.seekbar_adjust);
-        seekbar_adjustTemp = (ColorSeekBar) findViewById(R.id.seekbar_adjustTemp);
+        seekbar_adjust_color = findViewById(R.id.seekbar_adjust);
+        seekbar_adjustTemp = findViewById(R.id.seekbar_adjustTemp);
         seekbar_adjust_color.setOnSeekBarChangeListener(mOnSeekBarChangeListener);
         seekbar_adjustTemp.setOnColorChangeListener(mOnColorChangeListener);
 
@@ -527,7 +526,7 @@ public class ShapeCrop extends LocalActivity
             imgListshape = getImageshape(getActivity());
             Debug.e(TAG, "imgPath2-->" + imgListshape);
             for (int i = 0; i < imgListshape.size(); i++) {
-                String img = imgListshape.get(i).toString();
+                String img = imgListshape.get(i);
                 Debug.e(TAG, "img-->" + img);
                 mIMAGEListshape.add(new EffectModel(img, false));
             }
@@ -1019,11 +1018,11 @@ public class ShapeCrop extends LocalActivity
             dialogspinner.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialogspinner.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             View view = getLayoutInflater().inflate(R.layout.dialog_pick_flow, null);
-            ImageView iv_close_dialog = (ImageView) view.findViewById(R.id.iv_close_dialog);
-            LinearLayout ll_top_down = (LinearLayout) view.findViewById(R.id.ll_top_down);
-            LinearLayout ll_left_right = (LinearLayout) view.findViewById(R.id.ll_left_right);
-            LinearLayout ll_down_top = (LinearLayout) view.findViewById(R.id.ll_down_top);
-            LinearLayout ll_right_left = (LinearLayout) view.findViewById(R.id.ll_right_left);
+            ImageView iv_close_dialog = view.findViewById(R.id.iv_close_dialog);
+            LinearLayout ll_top_down = view.findViewById(R.id.ll_top_down);
+            LinearLayout ll_left_right = view.findViewById(R.id.ll_left_right);
+            LinearLayout ll_down_top = view.findViewById(R.id.ll_down_top);
+            LinearLayout ll_right_left = view.findViewById(R.id.ll_right_left);
             dialogspinner.setContentView(view);
             dialogspinner.show();
             iv_close_dialog.setOnClickListener(new View.OnClickListener() {
@@ -1296,9 +1295,7 @@ public class ShapeCrop extends LocalActivity
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Alpha is progress / 255: 255 gives 1.0, 128 about 0.50.
-        double seek = (double) progress;
-        seek = (double) seek / 255f;
-        img_main.setAlpha((float) seek);
+        img_main.setAlpha((float) progress / 255);
     }
 
     @Override
@@ -1460,11 +1457,11 @@ public class ShapeCrop extends LocalActivity
                 adapter_gpu.notifyDataSetChanged();
 
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void recycleGPUList() {
-        effects_layout = (RecyclerView) findViewById(R.id.effects_layout);
+        effects_layout = findViewById(R.id.effects_layout);
         StaggeredGridLayoutManager eLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
         effects_layout.setLayoutManager(eLayoutManager);
         adapter_gpu = new Adapter_GPU(filters_res, getActivity(), this);
@@ -1495,10 +1492,10 @@ public class ShapeCrop extends LocalActivity
      * not null.
      */
     public class ApplayFilterFilesTask extends AsyncTask<Void, Void, Bitmap> {
-        int val_finalI;
+        int position;
 
-        public ApplayFilterFilesTask(int finalI) {
-            this.val_finalI = finalI;
+        public ApplayFilterFilesTask(int position) {
+            this.position = position;
         }
 
         protected void onPreExecute() {
@@ -1512,10 +1509,10 @@ public class ShapeCrop extends LocalActivity
                 // 1): position 3 uses lookup2, and the 21 entries from addFilters span
                 // lookup0..lookup19. If the resource can't be found or decoded, the catch falls
                 // back to original_img.
-                if (val_finalI == 0) {
+                if (position == 0) {
                     filtered_img = original_img;
                 } else {
-                    filter.setBitmap(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (val_finalI - 1), "drawable", getPackageName())));
+                    filter.setBitmap(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (position - 1), "drawable", getPackageName())));
                     gpuImage.setImage(original_img);
                     gpuImage.setFilter(filter);
                     filtered_img = gpuImage.getBitmapWithFilterApplied();
