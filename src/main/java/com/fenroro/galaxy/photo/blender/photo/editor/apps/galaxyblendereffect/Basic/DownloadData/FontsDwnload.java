@@ -33,18 +33,18 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     private boolean dialogShow;
     // Set when the download or the extraction throws, so the listener hears onTaskFail.
     private boolean failed;
-    private File audioFroot;
+    private File rootFolder;
     private String filename = "fonts";
-    String NameofDirpipforDownloand;
-    String frameRootFolder;
-    String Ziproot;
-    String UnZiproot;
+    String folderName;
+    String rootFolderPath;
+    String zipPath;
+    String unzipPath;
 
     public FontsDwnload(final Context context, String folderName, boolean dialog, OnTaskStateListner onTaskStateListner) {
         this.context = context;
         this.dialogShow = dialog;
         this.onTaskStateListner = onTaskStateListner;
-        NameofDirpipforDownloand = folderName;
+        this.folderName = folderName;
         // The dialog is built only when requested. Every later use is guarded by dialogShow,
         // because otherwise dialog stays null.
         if (dialog) {
@@ -68,8 +68,8 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        // Paths must be set here on the UI thread, before doInBackground writes to Ziproot.
-        initPathForFrames();
+        // Paths must be set here on the UI thread, before doInBackground writes to zipPath.
+        initPaths();
         onTaskStateListner.onTaskStarted();
         if (dialogShow)
             this.dialog.show();
@@ -80,13 +80,13 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
         // This runs on the background thread, so the listener must not touch views here.
         onTaskStateListner.onTaskRunning();
         try {
-            URL url = new URL(ChangeConstants.getServerUrlPath("Colorbay/fonts/") + NameofDirpipforDownloand + ".zip");
+            URL url = new URL(ChangeConstants.getServerUrlPath("Colorbay/fonts/") + folderName + ".zip");
             URLConnection connection = url.openConnection();
             connection.connect();
-            int lenghtOfFile = connection.getContentLength();
-            Debug.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
+            int lengthOfFile = connection.getContentLength();
+            Debug.d("ANDRO_ASYNC", "Lenght of file: " + lengthOfFile);
             try (InputStream input = new BufferedInputStream(connection.getInputStream());
-                 OutputStream output = new FileOutputStream(Ziproot)) {
+                 OutputStream output = new FileOutputStream(zipPath)) {
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
@@ -94,8 +94,8 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
                     total += count;
                     // Progress is a percentage of the announced size, e.g. 512000 of 1024000 bytes
                     // gives "50". It is sent as text and parsed back in onProgressUpdate.
-                    if (lenghtOfFile > 0)
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lengthOfFile > 0)
+                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
                     output.write(data, 0, count);
                 }
                 output.flush();
@@ -143,8 +143,8 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
                 try {
                     // Every entry is checked before anything is written. One bad entry aborts the
                     // whole unzip.
-                    checkZipEntries(Ziproot, UnZiproot);
-                    ZipArchive.unzip(Ziproot, UnZiproot, "");
+                    checkZipEntries(zipPath, unzipPath);
+                    ZipArchive.unzip(zipPath, unzipPath, "");
                 } catch (Exception e) {
                     Debug.PrintException(e);
                     failed = true;
@@ -197,15 +197,15 @@ public class FontsDwnload extends AsyncTask<Void, String, Void> {
         }
     }
 
-    private void initPathForFrames() {
-        frameRootFolder = context.getCacheDir() + "/" + filename;
-        UnZiproot = frameRootFolder;
+    private void initPaths() {
+        rootFolderPath = context.getCacheDir() + "/" + filename;
+        unzipPath = rootFolderPath;
         // The archive sits inside the extraction folder, at <root>/fonts.zip.
-        Ziproot = (frameRootFolder + "/" + filename + ".zip");
-        audioFroot = new File(frameRootFolder);
-        if (!audioFroot.exists()) {
+        zipPath = rootFolderPath + "/" + filename + ".zip";
+        rootFolder = new File(rootFolderPath);
+        if (!rootFolder.exists()) {
             // The folder must exist before FileOutputStream opens the zip path.
-            audioFroot.mkdirs();
+            rootFolder.mkdirs();
         }
     }
 

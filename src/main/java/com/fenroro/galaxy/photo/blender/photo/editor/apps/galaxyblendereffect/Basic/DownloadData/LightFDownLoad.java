@@ -33,18 +33,18 @@ public class LightFDownLoad extends AsyncTask<Void, String, Void> {
     private boolean dialogShow;
     // Set when the download or the extraction throws, so the listener hears onTaskFail.
     private boolean failed;
-    private File audioFroot;
+    private File rootFolder;
     private String filename = "LightF";
-    String NameofDirpipforDownloand;
-    String frameRootFolder;
-    String Ziproot;
-    String UnZiproot;
+    String folderName;
+    String rootFolderPath;
+    String zipPath;
+    String unzipPath;
 
     public LightFDownLoad(final Context context, String folderName, boolean dialog, OnTaskStateListner onTaskStateListner) {
         this.context = context;
         this.dialogShow = dialog;
         this.onTaskStateListner = onTaskStateListner;
-        NameofDirpipforDownloand = folderName;
+        this.folderName = folderName;
         // The dialog is created only on request. All later uses check dialogShow, since dialog is
         // otherwise null.
         if (dialog) {
@@ -69,8 +69,8 @@ public class LightFDownLoad extends AsyncTask<Void, String, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        // Paths are initialised here on the UI thread, before doInBackground writes to Ziproot.
-        initPathForFrames();
+        // Paths are initialised here on the UI thread, before doInBackground writes to zipPath.
+        initPaths();
         onTaskStateListner.onTaskStarted();
         if (dialogShow)
             this.dialog.show();
@@ -82,13 +82,13 @@ public class LightFDownLoad extends AsyncTask<Void, String, Void> {
         // it.
         onTaskStateListner.onTaskRunning();
         try {
-            URL url = new URL(ChangeConstants.getServerUrlPath("Colorbay/LightF/") + NameofDirpipforDownloand + ".zip");
+            URL url = new URL(ChangeConstants.getServerUrlPath("Colorbay/LightF/") + folderName + ".zip");
             URLConnection connection = url.openConnection();
             connection.connect();
-            int lenghtOfFile = connection.getContentLength();
-            Debug.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
+            int lengthOfFile = connection.getContentLength();
+            Debug.d("ANDRO_ASYNC", "Lenght of file: " + lengthOfFile);
             try (InputStream input = new BufferedInputStream(connection.getInputStream());
-                 OutputStream output = new FileOutputStream(Ziproot)) {
+                 OutputStream output = new FileOutputStream(zipPath)) {
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
@@ -96,8 +96,8 @@ public class LightFDownLoad extends AsyncTask<Void, String, Void> {
                     total += count;
                     // Percentage of the announced length, e.g. 256000 of 1024000 bytes gives "25". It
                     // is sent as a string and parsed back to int for the dialog.
-                    if (lenghtOfFile > 0)
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lengthOfFile > 0)
+                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
                     output.write(data, 0, count);
                 }
                 output.flush();
@@ -145,8 +145,8 @@ public class LightFDownLoad extends AsyncTask<Void, String, Void> {
                 try {
                     // Validation runs over all entries first. Any entry escaping the folder aborts
                     // before unzip writes anything.
-                    checkZipEntries(Ziproot, UnZiproot);
-                    ZipArchive.unzip(Ziproot, UnZiproot, "");
+                    checkZipEntries(zipPath, unzipPath);
+                    ZipArchive.unzip(zipPath, unzipPath, "");
                 } catch (Exception e) {
                     Debug.PrintException(e);
                     failed = true;
@@ -198,15 +198,15 @@ public class LightFDownLoad extends AsyncTask<Void, String, Void> {
         }
     }
 
-    private void initPathForFrames() {
-        frameRootFolder = context.getCacheDir() + "/" + filename;
-        UnZiproot = frameRootFolder;
+    private void initPaths() {
+        rootFolderPath = context.getCacheDir() + "/" + filename;
+        unzipPath = rootFolderPath;
         // The zip is stored inside the folder it is unpacked into: <root>/LightF.zip.
-        Ziproot = (frameRootFolder + "/" + filename + ".zip");
-        audioFroot = new File(frameRootFolder);
-        if (!audioFroot.exists()) {
+        zipPath = rootFolderPath + "/" + filename + ".zip";
+        rootFolder = new File(rootFolderPath);
+        if (!rootFolder.exists()) {
             // Creating the folder first lets FileOutputStream open the zip path.
-            audioFroot.mkdirs();
+            rootFolder.mkdirs();
         }
     }
 

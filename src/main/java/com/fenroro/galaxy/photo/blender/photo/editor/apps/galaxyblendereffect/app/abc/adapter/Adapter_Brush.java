@@ -22,14 +22,14 @@ import java.util.ArrayList;
  */
 public class Adapter_Brush extends RecyclerView.Adapter<Adapter_Brush.BrushViewHolder> {
     Context context;
-    BrushSelectListener BrushSelectListener;
-    public ArrayList<BrushModel> DripList;
+    BrushSelectListener brushSelectListener;
+    public ArrayList<BrushModel> brushList;
 
     public Adapter_Brush(ArrayList<BrushModel> list, Context context,
                          BrushSelectListener listener) {
         this.context = context;
-        DripList = list;
-        BrushSelectListener = listener;
+        brushList = list;
+        brushSelectListener = listener;
     }
 
     public BrushViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -40,20 +40,20 @@ public class Adapter_Brush extends RecyclerView.Adapter<Adapter_Brush.BrushViewH
      * The click reports the position i captured at bind time, with action 1. Only a rebind updates
      * that value.
      */
-    public void onBindViewHolder(BrushViewHolder dripViewHolder, final int i) {
+    public void onBindViewHolder(BrushViewHolder holder, final int i) {
         // The highlight comes only from the model's isSelected. The listener must change the flags
         // and notify the adapter for it to update.
-        if (DripList.get(i).isSelected) {
-            dripViewHolder.frm_item.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
+        if (brushList.get(i).isSelected) {
+            holder.frm_item.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
         } else {
-            dripViewHolder.frm_item.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+            holder.frm_item.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
         }
         // path is parsed into a Uri before Glide loads it.
-        Glide.with(context).load(Uri.parse(DripList.get(i).path)).into(dripViewHolder.img);
-        dripViewHolder.img.setOnClickListener(new View.OnClickListener() {
+        Glide.with(context).load(Uri.parse(brushList.get(i).path)).into(holder.img);
+        holder.img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (BrushSelectListener != null) {
-                    BrushSelectListener.onBrushSelectListener(i, 1);
+                if (brushSelectListener != null) {
+                    brushSelectListener.onBrushSelectListener(i, 1);
                 }
             }
         });
@@ -61,7 +61,7 @@ public class Adapter_Brush extends RecyclerView.Adapter<Adapter_Brush.BrushViewH
 
     @Override
     public int getItemCount() {
-        return DripList.size();
+        return brushList.size();
     }
 
     public interface BrushSelectListener {

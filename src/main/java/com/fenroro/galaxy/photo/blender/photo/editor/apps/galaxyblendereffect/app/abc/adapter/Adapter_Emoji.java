@@ -20,10 +20,10 @@ import java.util.ArrayList;
 public class Adapter_Emoji extends RecyclerView.Adapter<Adapter_Emoji.StickerViewHolder> {
     Context context;
     StickerSelectListener stickerSelectListener;
-    public ArrayList<String> videoList;
+    public ArrayList<String> imageList;
     public Adapter_Emoji(ArrayList<String> list, Context context, StickerSelectListener listener) {
         this.context = context;
-        videoList = list;
+        imageList = list;
         stickerSelectListener = listener;
     }
 
@@ -33,7 +33,7 @@ public class Adapter_Emoji extends RecyclerView.Adapter<Adapter_Emoji.StickerVie
 
     public void onBindViewHolder(StickerViewHolder stickerViewHolder, final int i) {
         // centerInside fits the whole image in the view without cropping.
-        Glide.with(context).load(videoList.get(i)).centerInside().into(stickerViewHolder.img);
+        Glide.with(context).load(imageList.get(i)).centerInside().into(stickerViewHolder.img);
         stickerViewHolder.img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The listener may be null, in which case taps do nothing.
@@ -46,7 +46,7 @@ public class Adapter_Emoji extends RecyclerView.Adapter<Adapter_Emoji.StickerVie
 
     @Override
     public int getItemCount() {
-        return videoList.size();
+        return imageList.size();
     }
 
     public interface StickerSelectListener {

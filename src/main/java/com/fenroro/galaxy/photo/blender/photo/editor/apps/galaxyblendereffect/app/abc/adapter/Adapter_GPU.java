@@ -34,25 +34,25 @@ public class Adapter_GPU extends RecyclerView.Adapter<Adapter_GPU.GPUViewHolder>
         return new GPUViewHolder(context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_effect, viewGroup, false));
     }
 
-    public void onBindViewHolder(GPUViewHolder dripViewHolder, final int i) {
+    public void onBindViewHolder(GPUViewHolder holder, final int i) {
         try {
             // getIdentifier returns 0 when no drawable has that name. Any exception from the
             // lookup or load is logged, and binding still sets the background and click listener
             // below.
             int resFilter = context.getResources().getIdentifier(gpuList.get(i).Filter, "drawable", context.getPackageName());
             // The placeholder frame shows until the load completes.
-            Glide.with(context).load(resFilter).placeholder(R.drawable.bg_frame_broder).into(dripViewHolder.img);
+            Glide.with(context).load(resFilter).placeholder(R.drawable.bg_frame_broder).into(holder.img);
         } catch (Exception e) {
             Debug.PrintException(e);
         }
 
         // The selected filter gets colorAccent and the others get colorPrimary.
         if (gpuList.get(i).isSelected) {
-            dripViewHolder.frm_main.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
+            holder.frm_main.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
         } else {
-            dripViewHolder.frm_main.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+            holder.frm_main.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
         }
-        dripViewHolder.img.setOnClickListener(new View.OnClickListener() {
+        holder.img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (gPUSelectListener != null) {
                     gPUSelectListener.onGPUSelectListener(i, 1);

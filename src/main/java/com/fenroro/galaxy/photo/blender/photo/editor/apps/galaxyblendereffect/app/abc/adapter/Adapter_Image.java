@@ -22,10 +22,10 @@ import java.util.List;
 public class Adapter_Image extends RecyclerView.Adapter<Adapter_Image.VideoViewHolder> {
     Context context;
     VideoSelectListener videoSelectListener;
-    public List<String> videoList;
+    public List<String> imageList;
     public Adapter_Image(List<String> list, Context context, VideoSelectListener listener) {
         this.context = context;
-        videoList = list;
+        imageList = list;
         videoSelectListener = listener;
     }
 
@@ -41,7 +41,7 @@ public class Adapter_Image extends RecyclerView.Adapter<Adapter_Image.VideoViewH
         // position. The lint warning on i is suppressed for that reason. getAdapterPosition
         // returns NO_POSITION (-1) when the holder has no current position, so listeners should
         // expect -1.
-        Glide.with(context).load(videoList.get(videoViewHolder.getAdapterPosition())).centerCrop().into(videoViewHolder.img);
+        Glide.with(context).load(imageList.get(videoViewHolder.getAdapterPosition())).centerCrop().into(videoViewHolder.img);
         videoViewHolder.img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (videoSelectListener != null) {
@@ -74,7 +74,7 @@ public class Adapter_Image extends RecyclerView.Adapter<Adapter_Image.VideoViewH
 
     @Override
     public int getItemCount() {
-        return videoList.size();
+        return imageList.size();
     }
 
     public interface VideoSelectListener {

@@ -24,13 +24,13 @@ import java.util.ArrayList;
 public class Adapter_LightF extends RecyclerView.Adapter<Adapter_LightF.StickerViewHolder> {
     Context context;
     Bitmap thumb;
-    public ArrayList<EffectModel> videoList;
-    LightFSelectListener stickerSelectListener;
+    public ArrayList<EffectModel> effectList;
+    LightFSelectListener lightFSelectListener;
     public Adapter_LightF(Bitmap bitmap, ArrayList<EffectModel> list, Context context, LightFSelectListener listener) {
         thumb = bitmap;
         this.context = context;
-        videoList = list;
-        stickerSelectListener = listener;
+        effectList = list;
+        lightFSelectListener = listener;
     }
 
     public StickerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -41,7 +41,7 @@ public class Adapter_LightF extends RecyclerView.Adapter<Adapter_LightF.StickerV
         // The label is reset on every bind because a recycled holder may still show it from a NONE
         // or more tile.
         stickerViewHolder.txt_n.setVisibility(View.GONE);
-        if (videoList.get(i).isSelected) {
+        if (effectList.get(i).isSelected) {
             stickerViewHolder.frm_main.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
         } else {
             // Unselected rows use txt_light_gray rather than colorPrimary.
@@ -49,7 +49,7 @@ public class Adapter_LightF extends RecyclerView.Adapter<Adapter_LightF.StickerV
         }
         // The same bitmap is set on every row, even on rows that hide it just below.
         stickerViewHolder.img_thumb.setImageBitmap(thumb);
-        String str = videoList.get(i).path;
+        String str = effectList.get(i).path;
         // The match uses contains and is case-sensitive. NONE is checked first, so a path
         // containing both words is shown as None.
         if (str.contains("NONE")) {
@@ -70,10 +70,10 @@ public class Adapter_LightF extends RecyclerView.Adapter<Adapter_LightF.StickerV
         }
         stickerViewHolder.img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (stickerSelectListener != null) {
+                if (lightFSelectListener != null) {
                     // Every tap reports the bound position with action 1, including taps on the
                     // None and More tiles.
-                    stickerSelectListener.onLightSelectListener(i, 1);
+                    lightFSelectListener.onLightSelectListener(i, 1);
                 }
             }
         });
@@ -81,7 +81,7 @@ public class Adapter_LightF extends RecyclerView.Adapter<Adapter_LightF.StickerV
 
     @Override
     public int getItemCount() {
-        return videoList.size();
+        return effectList.size();
     }
 
     public interface LightFSelectListener {

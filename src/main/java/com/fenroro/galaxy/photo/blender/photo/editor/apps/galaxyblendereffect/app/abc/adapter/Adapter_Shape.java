@@ -23,13 +23,13 @@ import java.util.ArrayList;
  */
 public class Adapter_Shape extends RecyclerView.Adapter<Adapter_Shape.ShapeViewHolder> {
     public ArrayList<EffectModel> shapeList;
-    ShapeSelectListener ShapeSelectListener;
+    ShapeSelectListener shapeSelectListener;
     Context context;
 
-    public Adapter_Shape(ArrayList<EffectModel> shapeList, Context activity, ShapeSelectListener ShapeSelectListener) {
+    public Adapter_Shape(ArrayList<EffectModel> shapeList, Context activity, ShapeSelectListener shapeSelectListener) {
         this.context = activity;
         this.shapeList = shapeList;
-        this.ShapeSelectListener = ShapeSelectListener;
+        this.shapeSelectListener = shapeSelectListener;
     }
 
     @NonNull
@@ -61,8 +61,8 @@ public class Adapter_Shape extends RecyclerView.Adapter<Adapter_Shape.ShapeViewH
             public void onClick(View view) {
                 // Clicks are dropped when no listener was given. The type sent is always 1, and
                 // the position is the one captured at bind time.
-                if (ShapeSelectListener != null) {
-                    ShapeSelectListener.onShapeSelectListener(position, 1);
+                if (shapeSelectListener != null) {
+                    shapeSelectListener.onShapeSelectListener(position, 1);
                 }
             }
         });

@@ -23,12 +23,12 @@ import java.util.List;
 public class Adapter_State_Image extends RecyclerView.Adapter<Adapter_State_Image.VideoViewHolder> {
     StatusImgSelectListener imgSelectListener;
     Context context;
-    public List<String> videoList;
+    public List<String> imageList;
 
-    public Adapter_State_Image(List<String> videoList, Context activity, StatusImgSelectListener ftp_VideoSelectListener) {
+    public Adapter_State_Image(List<String> imageList, Context activity, StatusImgSelectListener listener) {
         this.context = activity;
-        this.videoList = videoList;
-        this.imgSelectListener = ftp_VideoSelectListener;
+        this.imageList = imageList;
+        this.imgSelectListener = listener;
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public class Adapter_State_Image extends RecyclerView.Adapter<Adapter_State_Imag
 
         // Every "_o" in the path becomes "_t", not just the last one. For example, "pic_o.jpg"
         // loads "pic_t.jpg".
-        String imgPath = videoList.get(position).replace("_o", "_t");
+        String imgPath = imageList.get(position).replace("_o", "_t");
         // The launcher icon shows until the load finishes, and stays if the load fails.
         Glide.with(context).load(imgPath).centerCrop().
                 placeholder(R.mipmap.ic_launcher).into(holder.img);
@@ -96,11 +96,11 @@ public class Adapter_State_Image extends RecyclerView.Adapter<Adapter_State_Imag
 
     @Override
     public int getItemCount() {
-        return videoList.size();
+        return imageList.size();
     }
 
     /**
-     * The position is an index into videoList, and type is one of 1 to 4.
+     * The position is an index into imageList, and type is one of 1 to 4.
      */
     public interface StatusImgSelectListener {
         void onVideoSelectListener(int position, int type);
