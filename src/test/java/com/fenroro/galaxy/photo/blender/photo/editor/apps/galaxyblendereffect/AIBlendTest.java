@@ -31,7 +31,7 @@ public class AIBlendTest {
 
     @Test
     public void blendsThePhotoAndSavesItForSharing() throws Exception {
-        job(AIBlend.class);
+        blendAndShare(AIBlend.class);
     }
 
     /** Flow tool: every value of the bar masks the photo and the gradient overlay alike. */

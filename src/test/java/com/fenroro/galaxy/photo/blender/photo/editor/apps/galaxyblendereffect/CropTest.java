@@ -39,7 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** Jobs 3 and 4: CropActC's square crop and rotation, then ShapeCrop, or BgRM, EraseFni and AIBlend. */
+/** CropActC's square crop and rotation, then ShapeCrop, or BgRM, EraseFni and AIBlend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropTest {
@@ -201,7 +201,7 @@ public class CropTest {
     @Test
     public void noImageExtraFailsAtOnceAndAnUnreadableImageKeepsTheCropScreen() throws Exception {
         // The app always sends "image_uri" (LocalActivity's picker result); without it initView
-        // has no image to show and fails at once, as in the first commit.
+        // has no image to show and fails at once.
         assertThrows(NullPointerException.class, () -> crop(null));
 
         // A picked file that can't be read leaves the frame empty; next then stays on the screen.

@@ -367,8 +367,8 @@ final class EditorSteps {
         assertEquals(new File(path).getName(), stream.getLastPathSegment());
     }
 
-    /** The editor's whole job, in the order a user would go. */
-    static void job(Class<? extends Activity> editor) throws Exception {
+    /** A whole edit, from opening the photo to sharing the saved work, as a user goes. */
+    static void blendAndShare(Class<? extends Activity> editor) throws Exception {
         showsUnlockedPhoto(open(editor, fileUri()));
         Activity a = open(editor, "BITMAP");
         showsUnlockedPhoto(a);

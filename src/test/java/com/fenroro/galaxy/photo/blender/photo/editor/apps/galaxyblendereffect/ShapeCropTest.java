@@ -19,7 +19,7 @@ public class ShapeCropTest {
 
     @Test
     public void blendsThePhotoAndSavesItForSharing() throws Exception {
-        EditorSteps.job(ShapeCrop.class);
+        EditorSteps.blendAndShare(ShapeCrop.class);
     }
 
     @Test
